@@ -36,14 +36,18 @@ public class AppStartTest {
         assertSame(RuntimeEnvironment.getApplication(), AppApplication.getInstance());
     }
 
-    @Test
-    public void openCameraHandsTheCameraAFileProviderUri() {
+    private static void addCameraApp() {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "CameraActivity";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    @Test
+    public void openCameraHandsTheCameraAFileProviderUri() {
+        addCameraApp();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -57,6 +61,25 @@ public class AppStartTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), "ydh"), photo.getParentFile());
         assertTrue(photo.getName().matches("\\d{14}\\.jpeg"));
         assertEquals(Uri.parse("content://com.elnora.ydh.agents.fileProvider/ydh/" + photo.getName()), output);
+    }
+
+    /** A device without external storage has no external cache dir either. */
+    public static class NoStorageActivity extends Activity {
+        @Override
+        public File getExternalCacheDir() {
+            return null;
+        }
+    }
+
+    @Test
+    public void openCameraStartsNothingWithoutStorage() {
+        addCameraApp();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        Activity activity = Robolectric.buildActivity(NoStorageActivity.class).setup().get();
+
+        CameraUtil.getInstance().openCamera(activity, 42);
+
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test

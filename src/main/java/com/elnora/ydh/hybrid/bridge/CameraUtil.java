@@ -132,7 +132,10 @@ public class CameraUtil {
         File filesDir = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
                 Environment.getExternalStorageDirectory() : context.getExternalCacheDir();
         // Photos go to "<root>/ydh/", where root is external storage when mounted, else the app's
-        // external cache.
+        // external cache. Without either, openCamera skips the camera.
+        if (filesDir == null) {
+            throw new IOException("No external storage or external cache dir");
+        }
         final File dir = new File(filesDir.getAbsolutePath() + "/ydh/");
         if (!dir.exists()) {
             dir.mkdirs();

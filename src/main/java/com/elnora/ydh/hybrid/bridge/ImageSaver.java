@@ -56,9 +56,10 @@ public class ImageSaver {
         URL imgURL = new URL(url);
         URLConnection conn = imgURL.openConnection();
         conn.connect();
-        InputStream inputStream = conn.getInputStream();
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-        return bitmap;
+        try (InputStream inputStream = conn.getInputStream()) {
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            return bitmap;
+        }
     }
 
     /**
@@ -84,10 +85,13 @@ public class ImageSaver {
         } else {
             file.createNewFile();
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // 保存为二进制，JPEG
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // 保存为二进制，JPEG
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             // 扫描SDCard中创建的图片
             notifyMediaScan(file.getPath(), context.getApplicationContext());
             Toast.makeText(context, "\u4fdd\u5b58\u6210\u529f", Toast.LENGTH_LONG).show();

@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
  * 延迟（lazy）加载线程池
  */
 public class PoolManager {
-    private static PoolManager instance = null;
+    private static volatile PoolManager instance = null;
 
-    private LazyThreadPool cachedPool = null;
+    private volatile LazyThreadPool cachedPool = null;
     private Object poolLock = new Object();
 
-    private LazyThreadPool altCachedPool = null;
+    private volatile LazyThreadPool altCachedPool = null;
     private Object altPoolLock = new Object();
 
     private PoolManager() {
