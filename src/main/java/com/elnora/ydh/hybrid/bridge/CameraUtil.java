@@ -85,7 +85,7 @@ public class CameraUtil {
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // Before API 21 the intent flags do not reach the EXTRA_OUTPUT URI, so every
                 // package that can handle the intent is granted access explicitly.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     List<ResolveInfo> resInfoList = activity.getApplicationContext().getPackageManager().queryIntentActivities(
                             takePictureIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
@@ -112,8 +112,8 @@ public class CameraUtil {
     public static Uri toContentUri(File file, Context context) {
         Uri imageUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Context contexts = context.getApplicationContext();
-            imageUri = FileProvider.getUriForFile(contexts, contexts.getPackageName() + ".fileProvider", file);
+            Context appContext = context.getApplicationContext();
+            imageUri = FileProvider.getUriForFile(appContext, appContext.getPackageName() + ".fileProvider", file);
         } else {
             imageUri = Uri.fromFile(file);
         }
