@@ -57,8 +57,7 @@ public class ImageSaver {
         URLConnection conn = imgURL.openConnection();
         conn.connect();
         try (InputStream inputStream = conn.getInputStream()) {
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            return bitmap;
+            return BitmapFactory.decodeStream(inputStream);
         }
     }
 
